@@ -1,0 +1,42 @@
+package com.app.shared.shoppingcontext.onlineshopping;
+
+import javax.persistence.Embedded;
+import javax.persistence.Entity;
+import javax.persistence.Id;
+
+/** A line of an order. */
+@Entity
+public class OrderDetails {
+
+	@Id
+	private String orderItemId;
+
+	private String orderId;
+
+	@Embedded
+	private SystemInfo systemInfo = new SystemInfo();
+
+	public String getOrderItemId() {
+		return orderItemId;
+	}
+
+	public void setOrderItemId(String orderItemId) {
+		this.orderItemId = orderItemId;
+	}
+
+	public String getOrderId() {
+		return orderId;
+	}
+
+	public void setOrderId(String orderId) {
+		this.orderId = orderId;
+	}
+
+	public SystemInfo getSystemInfo() {
+		return systemInfo;
+	}
+
+	public void setSystemInfo(SystemInfo systemInfo) {
+		this.systemInfo = systemInfo;
+	}
+}
