@@ -2,8 +2,10 @@ package com.app.example;
 
 import com.app.server.config.RepositoryConfig;
 import com.app.server.repository.shoppingcontext.onlineshopping.CategoryRepositoryImpl;
+import com.app.server.repository.shoppingcontext.onlineshopping.ItemRepositoryImpl;
 import com.app.server.repository.shoppingcontext.onlineshopping.OrderMainRepositoryImpl;
 import com.app.shared.shoppingcontext.onlineshopping.Category;
+import com.app.shared.shoppingcontext.onlineshopping.Item;
 import com.app.shared.shoppingcontext.onlineshopping.OrderDetails;
 import com.app.shared.shoppingcontext.onlineshopping.OrderMain;
 
@@ -28,9 +30,16 @@ public class RepositoryExample {
 			context.refresh();
 			CategoryRepositoryImpl categories = context.getBean(CategoryRepositoryImpl.class);
 			OrderMainRepositoryImpl orders = context.getBean(OrderMainRepositoryImpl.class);
+			ItemRepositoryImpl items = context.getBean(ItemRepositoryImpl.class);
 
 			categories.save(category("C1", "Shoes", "P1"));
 			categories.save(List.of(category("C2", "Shirts", "P1"), category("C3", "Hats", "P2")));
+			Item item = new Item();
+			item.setItemId("I1");
+			item.setProductId("P1");
+			item.setCategoryId("C1");
+			item.setBrandId("B1");
+			items.save(item);
 			OrderMain order = new OrderMain();
 			order.setOrderId("O1");
 			order.setUserId("user1");
@@ -49,6 +58,7 @@ public class RepositoryExample {
 			print("category C3", List.of(categories.findById("C3")));
 			print("search categories named like 'Sh'", categories.search("Category.DefaultFinders",
 					Map.of("categoryName", "Sh"), Map.of("categoryName", "String", "activeStatus", "TINYINT")));
+			print("items of category C1", items.findByCategoryId("C1"));
 			print("orders of user1", orders.findByUserId("user1"));
 			print("search orders with total 59.5", orders.search("OrderMain.DefaultFinders",
 					Map.of("total", 59.5), Map.of("userId", "String", "total", "Double", "orderDate", "DateTime")));
@@ -82,6 +92,9 @@ public class RepositoryExample {
 			if (row instanceof Category) {
 				Category c = (Category) row;
 				System.out.println("  " + c.getCategoryId() + " " + c.getCategoryName() + " (product " + c.getProductId() + ")");
+			} else if (row instanceof Item) {
+				Item i = (Item) row;
+				System.out.println("  " + i.getItemId() + " (product " + i.getProductId() + ", category " + i.getCategoryId() + ", brand " + i.getBrandId() + ")");
 			} else {
 				OrderMain o = (OrderMain) row;
 				System.out.println("  " + o.getOrderId() + " " + o.getUserId() + " total " + o.getTotal() + " on " + o.getOrderDate());
