@@ -4,6 +4,7 @@ import com.app.server.config.RepositoryConfig;
 import com.app.server.repository.shoppingcontext.onlineshopping.CategoryRepositoryImpl;
 import com.app.server.repository.shoppingcontext.onlineshopping.ItemRepositoryImpl;
 import com.app.server.repository.shoppingcontext.onlineshopping.OrderMainRepositoryImpl;
+import com.app.server.repository.shoppingcontext.onlineshopping.OrderTransactionRepositoryImpl;
 import com.app.shared.shoppingcontext.onlineshopping.Category;
 import com.app.shared.shoppingcontext.onlineshopping.Item;
 import com.app.shared.shoppingcontext.onlineshopping.OrderDetails;
@@ -12,9 +13,6 @@ import com.app.shared.shoppingcontext.onlineshopping.OrderMain;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-
-import javax.persistence.EntityManager;
-import javax.persistence.EntityManagerFactory;
 
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.context.support.SimpleThreadScope;
@@ -30,6 +28,7 @@ public class RepositoryExample {
 			context.refresh();
 			CategoryRepositoryImpl categories = context.getBean(CategoryRepositoryImpl.class);
 			OrderMainRepositoryImpl orders = context.getBean(OrderMainRepositoryImpl.class);
+			OrderTransactionRepositoryImpl orderLines = context.getBean(OrderTransactionRepositoryImpl.class);
 			ItemRepositoryImpl items = context.getBean(ItemRepositoryImpl.class);
 
 			categories.save(category("C1", "Shoes", "P1"));
@@ -47,11 +46,7 @@ public class RepositoryExample {
 			order.setTotal(59.5);
 			orders.save(order);
 			List<OrderDetails> lines = List.of(line("L1"), line("L2"));
-			EntityManager manager = context.getBean(EntityManagerFactory.class).createEntityManager();
-			manager.getTransaction().begin();
-			lines.forEach(manager::persist);
-			manager.getTransaction().commit();
-			manager.close();
+			orderLines.save(lines);
 
 			print("saved, all categories", categories.findAll());
 			print("categories of product P1", categories.findByProductId("P1"));
@@ -60,14 +55,16 @@ public class RepositoryExample {
 					Map.of("categoryName", "Sh"), Map.of("categoryName", "String", "activeStatus", "TINYINT")));
 			print("items of category C1", items.findByCategoryId("C1"));
 			print("orders of user1", orders.findByUserId("user1"));
+			print("lines of order O1", orderLines.findByOrderId("O1"));
 			print("search orders with total 59.5", orders.search("OrderMain.DefaultFinders",
 					Map.of("total", 59.5), Map.of("userId", "String", "total", "Double", "orderDate", "DateTime")));
 
 			categories.update(category("C2", "Shirts and tops", "P1"));
 			print("updated C2", List.of(categories.findById("C2")));
 			orders.deleteOrderDetails(lines);
+			print("deleted order lines L1, L2, lines of order O1", orderLines.findByOrderId("O1"));
 			categories.delete("C3");
-			print("deleted order lines L1, L2 and category C3, all categories", categories.findAll());
+			print("deleted category C3, all categories", categories.findAll());
 		}
 	}
 
@@ -95,6 +92,8 @@ public class RepositoryExample {
 			} else if (row instanceof Item) {
 				Item i = (Item) row;
 				System.out.println("  " + i.getItemId() + " (product " + i.getProductId() + ", category " + i.getCategoryId() + ", brand " + i.getBrandId() + ")");
+			} else if (row instanceof OrderDetails) {
+				System.out.println("  " + ((OrderDetails) row).getOrderItemId() + " of order " + ((OrderDetails) row).getOrderId());
 			} else {
 				OrderMain o = (OrderMain) row;
 				System.out.println("  " + o.getOrderId() + " " + o.getUserId() + " total " + o.getTotal() + " on " + o.getOrderDate());

@@ -3,9 +3,14 @@ package com.app.shared.shoppingcontext.onlineshopping;
 import javax.persistence.Embedded;
 import javax.persistence.Entity;
 import javax.persistence.Id;
+import javax.persistence.NamedQueries;
+import javax.persistence.NamedQuery;
 
 /** A line of an order. */
 @Entity
+@NamedQueries({
+		@NamedQuery(name = "OrderDetails.findByOrderId", query = "select u from OrderDetails u where u.orderId = :orderId"),
+		@NamedQuery(name = "OrderDetails.findById", query = "select u from OrderDetails u where u.orderItemId = :orderItemId")})
 public class OrderDetails {
 
 	@Id
