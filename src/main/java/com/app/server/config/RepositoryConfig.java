@@ -40,7 +40,8 @@ public class RepositoryConfig {
 		LocalContainerEntityManagerFactoryBean factory = new LocalContainerEntityManagerFactoryBean();
 		factory.setDataSource(dataSource);
 		factory.setJpaVendorAdapter(new HibernateJpaVendorAdapter());
-		factory.setPackagesToScan("com.app.shared.shoppingcontext");
+		factory.setPackagesToScan("com.app.shared.shoppingcontext",
+				"com.app.shared.organizationboundedcontext");
 		Properties properties = new Properties();
 		properties.setProperty("hibernate.hbm2ddl.auto", "update");
 		factory.setJpaProperties(properties);
