@@ -83,7 +83,7 @@ public abstract class AbstractRepositoryImpl<T> extends SearchInterfaceImpl {
 		try {
 			EntityManager emanager = emfResource.getResource();
 			emanager.remove(emanager.find(entityClass, id));
-		} catch (PersistenceException e) {
+		} catch (PersistenceException | IllegalArgumentException e) {
 			throw new SpartanPersistenceException("Error in deleting entity", e);
 		}
 	}

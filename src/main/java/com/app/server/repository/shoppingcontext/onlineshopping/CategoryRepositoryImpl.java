@@ -160,13 +160,12 @@ public class CategoryRepositoryImpl extends SearchInterfaceImpl
 	@Override
 	@Transactional
 	public void delete(String id) throws SpartanPersistenceException {
-		// find returns null when no row has this id. remove(null) then throws
-		// IllegalArgumentException, which is not a PersistenceException and so leaves unwrapped.
+		// find returns null when no row has this id; remove(null) then throws IllegalArgumentException.
 		try {
 			EntityManager emanager = emfResource.getResource();
 			Category s = emanager.find(Category.class, id);
 			emanager.remove(s);
-		} catch (PersistenceException e) {
+		} catch (PersistenceException | IllegalArgumentException e) {
 			throw new SpartanPersistenceException("Error in deleting entity", e);
 		}
 

@@ -160,13 +160,12 @@ public class OrderMainRepositoryImpl extends SearchInterfaceImpl
 	@Override
 	@Transactional
 	public void delete(String id) throws SpartanPersistenceException {
-		// find returns null for an unknown id. remove(null) then throws IllegalArgumentException,
-		// which this catch does not wrap.
+		// find returns null for an unknown id; remove(null) then throws IllegalArgumentException.
 		try {
 			EntityManager emanager = emfResource.getResource();
 			OrderMain s = emanager.find(OrderMain.class, id);
 			emanager.remove(s);
-		} catch (PersistenceException e) {
+		} catch (PersistenceException | IllegalArgumentException e) {
 			throw new SpartanPersistenceException("Error in deleting entity", e);
 		}
 
@@ -196,7 +195,7 @@ public class OrderMainRepositoryImpl extends SearchInterfaceImpl
 				emanager.remove(s);
 			}
 
-		} catch (PersistenceException e) {
+		} catch (PersistenceException | IllegalArgumentException e) {
 			throw new SpartanPersistenceException("Error in deleting entity", e);
 		}
 
