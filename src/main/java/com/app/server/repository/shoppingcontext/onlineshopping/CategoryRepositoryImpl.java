@@ -70,11 +70,10 @@ public class CategoryRepositoryImpl extends SearchInterfaceImpl
 		// result is an empty list.
 		try {
 			EntityManager emanager = emfResource.getResource();
-			List<Category> query = emanager
+			return emanager
 					.createQuery(
 							"select u from Category u where u.systemInfo.activeStatus=1")
 					.getResultList();
-			return query;
 		} catch (PersistenceException e) {
 			throw new SpartanPersistenceException(
 					"Error in retrieving entity", e);
@@ -135,10 +134,8 @@ public class CategoryRepositoryImpl extends SearchInterfaceImpl
 		// nothing and is returned as given.
 		try {
 			EntityManager emanager = emfResource.getResource();
-			List<Category> obj;
 			for (int i = 0; i < entity.size(); i++) {
-				obj = entity;
-				emanager.persist(obj.get(i));
+				emanager.persist(entity.get(i));
 			}
 			return entity;
 		} catch (PersistenceException e) {
@@ -218,10 +215,8 @@ public class CategoryRepositoryImpl extends SearchInterfaceImpl
 			SpartanConstraintViolationException {
 		try {
 			EntityManager emanager = emfResource.getResource();
-			List<Category> obj;
 			for (int i = 0; i < entity.size(); i++) {
-				obj = entity;
-				emanager.merge(obj.get(i));
+				emanager.merge(entity.get(i));
 			}
 
 		} catch (PersistenceException e) {
@@ -249,17 +244,13 @@ public class CategoryRepositoryImpl extends SearchInterfaceImpl
 
 			Map<String, Object> map = new HashMap<String, Object>();
 
-			Map<String, String> metaData = new HashMap<String, String>();
-			metaData = fieldMetaData;
-
 			// Lower bound for an unfiltered Date, DateTime or TimeStamp field. It is parsed once
 			// per call and shared by all such fields.
 			String INPUT_STR = "01-01-1850 00:00:00 UTC";
-			Date date = null;
-			date = setFormattedDate(INPUT_STR);
+			Date date = setFormattedDate(INPUT_STR);
 			Timestamp timestamp = new Timestamp(date.getTime());
 
-			for (Map.Entry<String, String> entry : metaData.entrySet()) {
+			for (Map.Entry<String, String> entry : fieldMetaData.entrySet()) {
 				boolean temp = false;
 				for (Map.Entry<String, Object> entry1 : fields.entrySet()) {
 					if (Objects.equals(entry.getKey(), entry1.getKey())) {
@@ -283,16 +274,14 @@ public class CategoryRepositoryImpl extends SearchInterfaceImpl
 						} else if (entry.getValue().equalsIgnoreCase("Date")
 								|| entry.getValue().equalsIgnoreCase(
 										"DateTime")) {
-							Date d;
 							// The value is reparsed from its toString form, so it must be in the
 							// format setFormattedDate accepts.
-							d = setFormattedDate(entry1.getValue().toString());
+							Date d = setFormattedDate(entry1.getValue().toString());
 							map.put(entry1.getKey(), d);
 						}
 
 						else if (entry.getValue().equalsIgnoreCase("TimeStamp")) {
-							Date d;
-							d = setFormattedDate(entry1.getValue().toString());
+							Date d = setFormattedDate(entry1.getValue().toString());
 							map.put(entry1.getKey(),
 									new Timestamp(d.getTime()));
 						}
@@ -396,8 +385,7 @@ public class CategoryRepositoryImpl extends SearchInterfaceImpl
 			Query query = emanager
 					.createNamedQuery("Category.findByProductId");
 			query.setParameter("productId",productId);			
-			List<Category> listOfCategory = query.getResultList();
-			return listOfCategory;
+			return query.getResultList();
 
 		} catch (PersistenceException e) {
 			throw new SpartanPersistenceException(
@@ -424,8 +412,7 @@ public class CategoryRepositoryImpl extends SearchInterfaceImpl
 			Query query = emanager
 					.createNamedQuery("Category.findById");
 			query.setParameter("categoryId",categoryId);			
-			Category listOfCategory = (Category) query.getSingleResult();
-			return listOfCategory;
+			return (Category) query.getSingleResult();
 
 		} catch (PersistenceException e) {
 			throw new SpartanPersistenceException(

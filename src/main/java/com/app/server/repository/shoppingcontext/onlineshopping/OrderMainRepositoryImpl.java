@@ -71,11 +71,10 @@ public class OrderMainRepositoryImpl extends SearchInterfaceImpl
 		// result is an empty list.
 		try {
 			EntityManager emanager = emfResource.getResource();
-			List<OrderMain> query = emanager
+			return emanager
 					.createQuery(
 							"select u from OrderMain u where u.systemInfo.activeStatus=1")
 					.getResultList();
-			return query;
 		} catch (PersistenceException e) {
 			throw new SpartanPersistenceException(
 					"Error in retrieving entity", e);
@@ -136,10 +135,8 @@ public class OrderMainRepositoryImpl extends SearchInterfaceImpl
 		// nothing.
 		try {
 			EntityManager emanager = emfResource.getResource();
-			List<OrderMain> obj;
 			for (int i = 0; i < entity.size(); i++) {
-				obj = entity;
-				emanager.persist(obj.get(i));
+				emanager.persist(entity.get(i));
 			}
 			return entity;
 		} catch (PersistenceException e) {
@@ -249,10 +246,8 @@ public class OrderMainRepositoryImpl extends SearchInterfaceImpl
 		// A failure stops the loop, and entries merged before it remain in the same transaction.
 		try {
 			EntityManager emanager = emfResource.getResource();
-			List<OrderMain> obj;
 			for (int i = 0; i < entity.size(); i++) {
-				obj = entity;
-				emanager.merge(obj.get(i));
+				emanager.merge(entity.get(i));
 			}
 
 		} catch (PersistenceException e) {
@@ -280,16 +275,12 @@ public class OrderMainRepositoryImpl extends SearchInterfaceImpl
 
 			Map<String, Object> map = new HashMap<String, Object>();
 
-			Map<String, String> metaData = new HashMap<String, String>();
-			metaData = fieldMetaData;
-
 			// Lower bound for unfiltered date and timestamp fields, parsed once per call.
 			String INPUT_STR = "01-01-1850 00:00:00 UTC";
-			Date date = null;
-			date = setFormattedDate(INPUT_STR);
+			Date date = setFormattedDate(INPUT_STR);
 			Timestamp timestamp = new Timestamp(date.getTime());
 
-			for (Map.Entry<String, String> entry : metaData.entrySet()) {
+			for (Map.Entry<String, String> entry : fieldMetaData.entrySet()) {
 				boolean temp = false;
 				for (Map.Entry<String, Object> entry1 : fields.entrySet()) {
 					if (Objects.equals(entry.getKey(), entry1.getKey())) {
@@ -313,14 +304,12 @@ public class OrderMainRepositoryImpl extends SearchInterfaceImpl
 						} else if (entry.getValue().equalsIgnoreCase("Date")
 								|| entry.getValue().equalsIgnoreCase(
 										"DateTime")) {
-							Date d;
-							d = setFormattedDate(entry1.getValue().toString());
+							Date d = setFormattedDate(entry1.getValue().toString());
 							map.put(entry1.getKey(), d);
 						}
 
 						else if (entry.getValue().equalsIgnoreCase("TimeStamp")) {
-							Date d;
-							d = setFormattedDate(entry1.getValue().toString());
+							Date d = setFormattedDate(entry1.getValue().toString());
 							map.put(entry1.getKey(),
 									new Timestamp(d.getTime()));
 						}
@@ -423,8 +412,7 @@ public class OrderMainRepositoryImpl extends SearchInterfaceImpl
 			Query query = emanager
 					.createNamedQuery("OrderMain.findByUserId");
 			query.setParameter("userId",userId);			
-			List<OrderMain> listOfOrderMain = query.getResultList();
-			return listOfOrderMain;
+			return query.getResultList();
 
 		} catch (PersistenceException e) {
 			throw new SpartanPersistenceException(
@@ -451,8 +439,7 @@ public class OrderMainRepositoryImpl extends SearchInterfaceImpl
 			Query query = emanager
 					.createNamedQuery("OrderMain.findById");
 			query.setParameter("orderId",orderId);			
-			OrderMain listOfOrderMain = (OrderMain) query.getSingleResult();
-			return listOfOrderMain;
+			return (OrderMain) query.getSingleResult();
 
 		} catch (PersistenceException e) {
 			throw new SpartanPersistenceException(
