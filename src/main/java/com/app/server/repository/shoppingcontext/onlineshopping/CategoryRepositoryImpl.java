@@ -251,7 +251,7 @@ public class CategoryRepositoryImpl extends SearchInterfaceImpl
 			Timestamp timestamp = new Timestamp(date.getTime());
 
 			for (Map.Entry<String, String> entry : fieldMetaData.entrySet()) {
-				boolean temp = false;
+				boolean found = false;
 				for (Map.Entry<String, Object> entry1 : fields.entrySet()) {
 					if (Objects.equals(entry.getKey(), entry1.getKey())) {
 
@@ -291,13 +291,13 @@ public class CategoryRepositoryImpl extends SearchInterfaceImpl
 
 						}
 
-						temp = true;
+						found = true;
 						break;
 					}
 				}
 				// Type names compare case-insensitively. A null type name throws
 				// NullPointerException.
-				if (!temp) {
+				if (!found) {
 
 					if (entry.getValue().equalsIgnoreCase("String")) {
 

@@ -281,7 +281,7 @@ public class OrderMainRepositoryImpl extends SearchInterfaceImpl
 			Timestamp timestamp = new Timestamp(date.getTime());
 
 			for (Map.Entry<String, String> entry : fieldMetaData.entrySet()) {
-				boolean temp = false;
+				boolean found = false;
 				for (Map.Entry<String, Object> entry1 : fields.entrySet()) {
 					if (Objects.equals(entry.getKey(), entry1.getKey())) {
 
@@ -319,13 +319,13 @@ public class OrderMainRepositoryImpl extends SearchInterfaceImpl
 
 						}
 
-						temp = true;
+						found = true;
 						break;
 					}
 				}
 				// Defaults match every row, e.g. "%" for text and the full range of the declared
 				// numeric type.
-				if (!temp) {
+				if (!found) {
 
 					if (entry.getValue().equalsIgnoreCase("String")) {
 
